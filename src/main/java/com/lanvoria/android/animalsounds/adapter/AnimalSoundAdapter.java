@@ -1,0 +1,100 @@
+package com.lanvoria.android.animalsounds.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.ce;
+import android.support.v7.widget.dd;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lanvoria.android.animalsounds.R;
+import com.lanvoria.android.animalsounds.model.Animal;
+import com.c.a.ac;
+
+import java.util.ArrayList;
+
+public class AnimalSoundAdapter extends ce {
+
+
+    public ArrayList<Animal> animalSounds;
+
+
+    static OnItemClickListener clickListener;
+    Context context;
+
+
+    public AnimalSoundAdapter(Context context, ArrayList<Animal> aList) {
+        this.context = context;
+        animalSounds = aList;
+    }
+
+    @Override
+    public int a() {
+        return animalSounds.size();
+    }
+
+    public AnimalSoundAdapter.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_category, parent, false);
+        ViewHolder holder = new ViewHolder(listItem);
+        return holder;
+
+    }
+
+    public void bindViewHolder(AnimalSoundAdapter.ViewHolder holder, int i) {
+        Animal animal = animalSounds.get(i);
+        int resID = context.getResources().getIdentifier(animal.getImageName(), "drawable", context.getPackageName());
+        int placeholder = com.lanvoria.android.animalsounds.util.ImageUtils.getPlaceholder(context);
+        ac.a(context).a(resID).a().c().a(placeholder).a(holder.animalImage);
+        int nameID = context.getResources().getIdentifier(animal.getName(), "string", context.getPackageName());
+        holder.animalType.setText(context.getResources().getString(nameID));
+
+    }
+
+
+    public void setOnItemClickListener(OnItemClickListener clickListener) {
+        AnimalSoundAdapter.clickListener = clickListener;
+    }
+
+    @Override
+    public void a(dd holder, int position) {
+        bindViewHolder((ViewHolder) holder, position);
+    }
+
+
+    @Override
+    public dd b(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    public static class ViewHolder extends dd {
+        @Bind(R.id.textview_animal_type)
+        TextView animalType;
+        @Bind(R.id.imageview_animal)
+        ImageView animalImage;
+
+
+
+        public ViewHolder(final View itemView) {
+
+            super(itemView);
+
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (clickListener != null) {
+                        clickListener.onItemClick(itemView, d());
+                    }
+
+                }
+            });
+
+        }
+
+    }
+}
