@@ -200,12 +200,12 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
         if (itemId == R.id.action_remove_ads) {
             // Billing is started only while ads are not yet removed. Otherwise only a status
             // message is shown.
-            if (!PurchaseManager.getInstance().isAdsRemoved()) {
+            if (!PurchaseManager.getInstance().isAdFree()) {
                 this.initBilling();
             }
             else {
                 // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(this.coordinatorLayout, this.getString(R.string.remove_ads_status), -1).a();
+                Snackbar.a(this.coordinatorLayout, this.getString(R.string.remove_ads_status), -1).a();
             }
         }
         else if (itemId == R.id.action_rate_us) {
@@ -247,7 +247,7 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
                         Log.d(AnimalSoundActivity.TAG, "Error purchasing: " + billingResult);
                     }
                     else if (purchase.getSku().equals("remove_ads")) {
-                        PurchaseManager.getInstance().setAdsRemoved(true);
+                        PurchaseManager.getInstance().setAdFree(true);
                     }
                 }
             }, "test");

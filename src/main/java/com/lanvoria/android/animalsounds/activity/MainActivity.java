@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lanvoria.android.animalsounds.R;
 import com.lanvoria.android.animalsounds.fragment.Animals;
-import com.lanvoria.android.animalsounds.purchase.PurchaseManager;
+import com.lanvoria.android.animalsounds.manager.PurchaseManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;

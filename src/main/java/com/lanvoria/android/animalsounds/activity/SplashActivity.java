@@ -12,7 +12,7 @@ import com.lanvoria.android.animalsounds.billing.BillingResult;
 import com.lanvoria.android.animalsounds.billing.Inventory;
 import com.lanvoria.android.animalsounds.billing.OnInventoryQueriedListener;
 import com.lanvoria.android.animalsounds.billing.OnSetupFinishedListener;
-import com.lanvoria.android.animalsounds.purchase.PurchaseManager;
+import com.lanvoria.android.animalsounds.manager.PurchaseManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +43,7 @@ public class SplashActivity extends l {
         setContentView(R.layout.activity_splash);
 
         if (PurchaseManager.getInstance().isPurchased()) {
+            goToMain();
             return;
         }
         String base64EncodedPublicKey = getString(R.string.public_key);

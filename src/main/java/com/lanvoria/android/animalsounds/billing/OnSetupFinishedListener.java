@@ -1,0 +1,5 @@
+package com.lanvoria.android.animalsounds.billing;
+
+public interface OnSetupFinishedListener {
+    void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,17 @@
+package android.support.v4.app;
+
+/**
+ * Stand-in for the support library's FragmentManager: hands on to the framework's.
+ */
+public class FragmentManager {
+    private final android.app.FragmentManager fragmentManager;
+
+    public FragmentManager(android.app.FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /** Begins a transaction. */
+    public ac a() {
+        return new ac(fragmentManager.beginTransaction());
+    }
+}

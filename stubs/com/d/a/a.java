@@ -1,0 +1,86 @@
+package com.d.a;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+/**
+ * Stand-in for the rate prompt under the name the app uses. It counts launches and remembers the
+ * first one; once both the launches and the days since the first reach the set numbers, it asks
+ * to rate the app on its store page, later, or never again.
+ */
+public class a {
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
+    private final Activity activity;
+    private final SharedPreferences preferences;
+    private long days;
+    private long launches;
+    private boolean cancelable = true;
+
+    public a(Activity activity) {
+        this.activity = activity;
+        this.preferences = activity.getSharedPreferences("rate_prompt", Activity.MODE_PRIVATE);
+    }
+
+    /** Days since the first launch before asking. */
+    public a b(long days) {
+        this.days = days;
+        return this;
+    }
+
+    /** Launches before asking. */
+    public a a(long launches) {
+        this.launches = launches;
+        return this;
+    }
+
+    /** Whether the dialog can be cancelled. */
+    public a a(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    /** Counts this launch, and asks when it is due. */
+    public void a() {
+        if (preferences.getBoolean("never", false)) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        long first = preferences.getLong("first_launch", now);
+        long count = preferences.getLong("launches", 0) + 1;
+        preferences.edit().putLong("first_launch", first).putLong("launches", count).apply();
+        if (count >= launches && now - first >= days * DAY_MS) {
+            new AlertDialog.Builder(activity)
+                    .setMessage("Enjoying the app? Please rate it.")
+                    .setCancelable(cancelable)
+                    .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            preferences.edit().putBoolean("never", true).apply();
+                            try {
+                                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                            } catch (ActivityNotFoundException e) {
+                                // no store app on this device
+                            }
+                        }
+                    })
+                    .setNeutralButton("Later", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            preferences.edit().putLong("first_launch", System.currentTimeMillis()).putLong("launches", 0).apply();
+                        }
+                    })
+                    .setNegativeButton("Never", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            preferences.edit().putBoolean("never", true).apply();
+                        }
+                    })
+                    .show();
+        }
+    }
+}
