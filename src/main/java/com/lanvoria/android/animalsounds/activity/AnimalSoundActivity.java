@@ -152,6 +152,9 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
                     final Animal animal = AnimalSoundActivity.this.animals.get(position);
                     final int identifier = AnimalSoundActivity.this.getResources().getIdentifier(animal.getSoundName(), "raw", AnimalSoundActivity.this.getPackageName());
                     if (AnimalSoundActivity.this.mediaPlayer == null || !AnimalSoundActivity.this.mediaPlayer.isPlaying()) {
+                        if (AnimalSoundActivity.this.mediaPlayer != null) {
+                            AnimalSoundActivity.this.mediaPlayer.release();
+                        }
                         AnimalSoundActivity.this.mediaPlayer = MediaPlayer.create(AnimalSoundActivity.this, identifier);
                         AnimalSoundActivity.this.mediaPlayer.start();
                         AnimalSoundActivity.this.mediaPlayer.setScreenOnWhilePlaying(true);
@@ -160,6 +163,7 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
                     }
                     // Stopping the current sound first means only one sound plays at a time.
                     AnimalSoundActivity.this.mediaPlayer.stop();
+                    AnimalSoundActivity.this.mediaPlayer.release();
                     AnimalSoundActivity.this.mediaPlayer = MediaPlayer.create(AnimalSoundActivity.this, identifier);
                     AnimalSoundActivity.this.mediaPlayer.start();
                     AnimalSoundActivity.this.mediaPlayer.setScreenOnWhilePlaying(true);
@@ -181,6 +185,9 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
     
     @Override
     protected void onDestroy() {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
         this.mediaPlayer = null;
         if (this.mAdView != null) {
             this.mAdView.destroy();

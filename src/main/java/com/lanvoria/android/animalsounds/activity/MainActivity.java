@@ -62,9 +62,12 @@ public class MainActivity extends l {
         ButterKnife.bind(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
-        ac fragmentTransaction = f().a();
-        fragmentTransaction.a(R.id.main_fragment, new Animals());
-        fragmentTransaction.a();
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            ac fragmentTransaction = f().a();
+            fragmentTransaction.a(R.id.main_fragment, new Animals());
+            fragmentTransaction.a();
+        }
 
         if (!PurchaseManager.getInstance().isAdFree()) {
             AdRequest adRequest = new AdRequest.Builder()

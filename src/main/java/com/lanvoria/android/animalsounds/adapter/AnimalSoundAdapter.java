@@ -24,7 +24,7 @@ public class AnimalSoundAdapter extends ce {
     public ArrayList<Animal> animalSounds;
 
 
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     Context context;
 
 
@@ -57,7 +57,7 @@ public class AnimalSoundAdapter extends ce {
 
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        AnimalSoundAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AnimalSoundAdapter extends ce {
         return createViewHolder(parent, viewType);
     }
 
-    public static class ViewHolder extends dd {
+    public class ViewHolder extends dd {
         @Bind(R.id.textview_animal_type)
         TextView animalType;
         @Bind(R.id.imageview_animal)

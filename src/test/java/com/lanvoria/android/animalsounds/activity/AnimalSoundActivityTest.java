@@ -97,11 +97,13 @@ public class AnimalSoundActivityTest {
         list.getChildAt(1).performClick();
         MediaPlayer pig = controller.get().mediaPlayer;
         assertEquals(R.raw.pig, shadowOf(pig).getSourceResId());
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(cow).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(cow).getState());
         assertTrue(pig.isPlaying());
 
         controller.pause();
         assertFalse(pig.isPlaying());
+        list.getChildAt(0).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(pig).getState());
     }
 
     @Test
