@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.lanvoria.android.animalsounds.R;
 import com.lanvoria.android.animalsounds.model.Animal;
-import com.c.a.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class AnimalSoundAdapter extends ce {
         Animal animal = animalSounds.get(i);
         int resID = context.getResources().getIdentifier(animal.getImageName(), "drawable", context.getPackageName());
         int placeholder = com.lanvoria.android.animalsounds.util.ImageUtils.getPlaceholder(context);
-        ac.a(context).a(resID).a().c().a(placeholder).a(holder.animalImage);
+        Picasso.with(context).load(resID).fit().centerCrop().placeholder(placeholder).into(holder.animalImage);
         int nameID = context.getResources().getIdentifier(animal.getName(), "string", context.getPackageName());
         holder.animalType.setText(context.getResources().getString(nameID));
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lanvoria.android.animalsounds.R;
 import com.lanvoria.android.animalsounds.model.Pair;
-import com.c.a.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class CategoryAdapter extends ArrayAdapter<Pair> {
         }
         Pair pair = getItem(position);
         int resID = getContext().getResources().getIdentifier(pair.getSecond(), "drawable", getContext().getPackageName());
-        ac.a(getContext()).a(resID).a(com.lanvoria.android.animalsounds.util.ImageUtils.getPlaceholder(context)).a(holder.imageView);
+        Picasso.with(getContext()).load(resID).placeholder(com.lanvoria.android.animalsounds.util.ImageUtils.getPlaceholder(context)).into(holder.imageView);
         int nameID=getContext().getResources().getIdentifier(pair.getFirst(), "string",getContext().getPackageName());
         holder.textView.setText(getContext().getResources().getString(nameID));
         return convertView;
