@@ -4,23 +4,22 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Stand-in for the design library's Snackbar, under the names the app uses: shows its text as a
- * Toast (-1 short, otherwise long).
+ * Stand-in for the design library's Snackbar: shows its text as a Toast.
  */
 public final class Snackbar {
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
     private final Toast toast;
 
     private Snackbar(Toast toast) {
         this.toast = toast;
     }
 
-    /** Makes a Snackbar (make). */
-    public static Snackbar a(View view, CharSequence text, int duration) {
-        return new Snackbar(Toast.makeText(view.getContext(), text, duration == -1 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG));
+    public static Snackbar make(View view, CharSequence text, int duration) {
+        return new Snackbar(Toast.makeText(view.getContext(), text, duration == LENGTH_SHORT ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG));
     }
 
-    /** Shows it (show). */
-    public void a() {
+    public void show() {
         toast.show();
     }
 }

@@ -10,8 +10,7 @@ public class FragmentManager {
         this.fragmentManager = fragmentManager;
     }
 
-    /** Begins a transaction. */
-    public ac a() {
-        return new ac(fragmentManager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(fragmentManager.beginTransaction());
     }
 }

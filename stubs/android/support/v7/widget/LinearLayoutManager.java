@@ -6,6 +6,7 @@ import android.content.Context;
  * Stand-in for the support library's LinearLayoutManager: a vertical list, one item a row.
  */
 public class LinearLayoutManager {
+    public static final int VERTICAL = 1;
     int spanCount = 1;
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {

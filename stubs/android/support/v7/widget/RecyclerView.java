@@ -10,7 +10,7 @@ import android.widget.GridView;
 /**
  * Stand-in for the support library's RecyclerView, built on the framework's GridView: one column
  * for a LinearLayoutManager, the span count for a GridLayoutManager. It creates, reuses and binds
- * holders through the adapter {@link ce}.
+ * holders through its {@link Adapter}.
  */
 public class RecyclerView extends GridView {
 
@@ -25,11 +25,11 @@ public class RecyclerView extends GridView {
     public void setItemAnimator(DefaultItemAnimator itemAnimator) {
     }
 
-    public void setAdapter(final ce adapter) {
+    public <VH extends ViewHolder> void setAdapter(final Adapter<VH> adapter) {
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return adapter.a();
+                return adapter.getItemCount();
             }
 
             @Override
@@ -43,13 +43,37 @@ public class RecyclerView extends GridView {
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public View getView(int position, View convertView, ViewGroup parent) {
-                dd holder = convertView == null ? adapter.b(parent, 0) : (dd) convertView.getTag();
+                VH holder = convertView == null ? adapter.onCreateViewHolder(parent, 0) : (VH) convertView.getTag();
                 holder.itemView.setTag(holder);
                 holder.position = position;
-                adapter.a(holder, position);
+                adapter.onBindViewHolder(holder, position);
                 return holder.itemView;
             }
         });
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The position this holder is bound to. */
+        public final int getAdapterPosition() {
+            return position;
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v4.view.MenuItemCompat;
-import android.support.v7.a.l;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionListener
+public class AnimalSoundActivity extends AppCompatActivity implements MediaPlayer.OnCompletionListener
 {
     static final String TAG;
     AnimalSoundAdapter adapter;
@@ -120,16 +120,16 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
         this.setContentView(R.layout.activity_animals);
         // Must run before loadAd, because bind is what assigns mAdView and coordinatorLayout.
         ButterKnife.bind(this);
-        this.a((Toolbar)this.findViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
         // The timed event starts and ends within onCreate, so it covers only screen setup.
         FlurryAgent.logEvent("Animal_Sounds", true);
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("YOUR_TEST_DEVICE_ID").build();
         this.mAdView.loadAd(adRequest);
-        this.g().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.animalName = this.getIntent().getStringExtra("animal_name");
         // The animal_name extra must name a string resource; otherwise getIdentifier returns 0 and
         // getString throws.
-        this.g().a(this.getString(this.getResources().getIdentifier(this.animalName, "string", this.getPackageName())));
+        this.getSupportActionBar().setTitle(this.getString(this.getResources().getIdentifier(this.animalName, "string", this.getPackageName())));
         this.animals = this.loadAnimals();
         if (this.animals != null && this.animals.size() > 0) {
             // The landscape layout has a grid list, the portrait layout a vertical one
@@ -137,7 +137,7 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
                 (this.recyclerView = (RecyclerView)this.findViewById(R.id.animal_sound_list_landscape)).setLayoutManager(new GridLayoutManager(this, 2));
             }
             else {
-                (this.recyclerView = (RecyclerView)this.findViewById(R.id.animal_sound_list)).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                (this.recyclerView = (RecyclerView)this.findViewById(R.id.animal_sound_list)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             }
             this.adapter = new AnimalSoundAdapter(this, this.animals);
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -211,8 +211,7 @@ public class AnimalSoundActivity extends l implements MediaPlayer.OnCompletionLi
                 this.initBilling();
             }
             else {
-                // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.a(this.coordinatorLayout, this.getString(R.string.remove_ads_status), -1).a();
+                Snackbar.make(this.coordinatorLayout, this.getString(R.string.remove_ads_status), Snackbar.LENGTH_SHORT).show();
             }
         }
         else if (itemId == R.id.action_rate_us) {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ac;
-import android.support.v7.a.l;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.Bind;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     static final private String TAG = MainActivity.class.getSimpleName();
 
@@ -42,7 +42,7 @@ public class MainActivity extends l {
             }
         } else {
             backPressedOnce = true;
-            Snackbar.a(coordinatorLayout, getString(R.string.exit_feedback), 0).a();
+            Snackbar.make(coordinatorLayout, getString(R.string.exit_feedback), Snackbar.LENGTH_LONG).show();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -61,12 +61,12 @@ public class MainActivity extends l {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // A recreated activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
-            ac fragmentTransaction = f().a();
-            fragmentTransaction.a(R.id.main_fragment, new Animals());
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.main_fragment, new Animals());
+            fragmentTransaction.commit();
         }
 
         if (!PurchaseManager.getInstance().isAdFree()) {

@@ -3,7 +3,7 @@ package com.lanvoria.android.animalsounds.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.l;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import com.lanvoria.android.animalsounds.R;
@@ -17,7 +17,7 @@ import com.lanvoria.android.animalsounds.manager.PurchaseManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
     static final String TAG = SplashActivity.class.getSimpleName();
     private static int splashDelayMs = 2000;
     BillingHelper billingHelper;

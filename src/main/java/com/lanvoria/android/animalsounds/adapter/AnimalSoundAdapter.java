@@ -1,8 +1,7 @@
 package com.lanvoria.android.animalsounds.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.ce;
-import android.support.v7.widget.dd;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class AnimalSoundAdapter extends ce {
+public class AnimalSoundAdapter extends RecyclerView.Adapter<AnimalSoundAdapter.ViewHolder> {
 
 
     public ArrayList<Animal> animalSounds;
@@ -34,18 +33,20 @@ public class AnimalSoundAdapter extends ce {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return animalSounds.size();
     }
 
-    public AnimalSoundAdapter.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    @Override
+    public AnimalSoundAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_category, parent, false);
         ViewHolder holder = new ViewHolder(listItem);
         return holder;
 
     }
 
-    public void bindViewHolder(AnimalSoundAdapter.ViewHolder holder, int i) {
+    @Override
+    public void onBindViewHolder(AnimalSoundAdapter.ViewHolder holder, int i) {
         Animal animal = animalSounds.get(i);
         int resID = context.getResources().getIdentifier(animal.getImageName(), "drawable", context.getPackageName());
         int placeholder = com.lanvoria.android.animalsounds.util.ImageUtils.getPlaceholder(context);
@@ -60,18 +61,7 @@ public class AnimalSoundAdapter extends ce {
         this.clickListener = clickListener;
     }
 
-    @Override
-    public void a(dd holder, int position) {
-        bindViewHolder((ViewHolder) holder, position);
-    }
-
-
-    @Override
-    public dd b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
-    }
-
-    public class ViewHolder extends dd {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.textview_animal_type)
         TextView animalType;
         @Bind(R.id.imageview_animal)
@@ -88,7 +78,7 @@ public class AnimalSoundAdapter extends ce {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
-                        clickListener.onItemClick(itemView, d());
+                        clickListener.onItemClick(itemView, getAdapterPosition());
                     }
 
                 }
