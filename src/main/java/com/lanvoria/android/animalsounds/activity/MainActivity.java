@@ -17,6 +17,7 @@ import com.lanvoria.android.animalsounds.manager.PurchaseManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.tjeannin.apprate.AppRate;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -83,8 +84,7 @@ public class MainActivity extends AppCompatActivity {
                     .build();
             interstitialAd.loadAd(adRequest2);
         }
-        com.d.a.a rateplz = new com.d.a.a(this).b(7L).a(20L).a(false);
-        rateplz.a();
+        new AppRate(this).setMinDaysUntilPrompt(7L).setMinLaunchesUntilPrompt(20L).setShowIfAppHasCrashed(false).init();
 
 
     }

@@ -1,4 +1,4 @@
-package com.d.a;
+package com.tjeannin.apprate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,43 +9,51 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 /**
- * Stand-in for the rate prompt under the name the app uses. It counts launches and remembers the
- * first one; once both the launches and the days since the first reach the set numbers, it asks
- * to rate the app on its store page, later, or never again.
+ * Stand-in for the AppRate rate prompt. It counts launches and remembers the first one, and notes
+ * an uncaught crash; once both the launches and the days since the first reach the set numbers,
+ * and unless the app has crashed and should not ask then, it asks to rate the app on its store
+ * page, later, or never again.
  */
-public class a {
+public class AppRate {
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
     private final Activity activity;
     private final SharedPreferences preferences;
     private long days;
     private long launches;
-    private boolean cancelable = true;
+    private boolean showIfAppHasCrashed = true;
 
-    public a(Activity activity) {
+    public AppRate(Activity activity) {
         this.activity = activity;
         this.preferences = activity.getSharedPreferences("rate_prompt", Activity.MODE_PRIVATE);
     }
 
-    /** Days since the first launch before asking. */
-    public a b(long days) {
+    public AppRate setMinDaysUntilPrompt(long days) {
         this.days = days;
         return this;
     }
 
-    /** Launches before asking. */
-    public a a(long launches) {
+    public AppRate setMinLaunchesUntilPrompt(long launches) {
         this.launches = launches;
         return this;
     }
 
-    /** Whether the dialog can be cancelled. */
-    public a a(boolean cancelable) {
-        this.cancelable = cancelable;
+    public AppRate setShowIfAppHasCrashed(boolean showIfAppHasCrashed) {
+        this.showIfAppHasCrashed = showIfAppHasCrashed;
         return this;
     }
 
     /** Counts this launch, and asks when it is due. */
-    public void a() {
+    public void init() {
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable error) {
+                preferences.edit().putBoolean("crashed", true).commit();
+                if (previous != null) {
+                    previous.uncaughtException(thread, error);
+                }
+            }
+        });
         if (preferences.getBoolean("never", false)) {
             return;
         }
@@ -53,10 +61,9 @@ public class a {
         long first = preferences.getLong("first_launch", now);
         long count = preferences.getLong("launches", 0) + 1;
         preferences.edit().putLong("first_launch", first).putLong("launches", count).apply();
-        if (count >= launches && now - first >= days * DAY_MS) {
+        if (count >= launches && now - first >= days * DAY_MS && (showIfAppHasCrashed || !preferences.getBoolean("crashed", false))) {
             new AlertDialog.Builder(activity)
                     .setMessage("Enjoying the app? Please rate it.")
-                    .setCancelable(cancelable)
                     .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
