@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 public class AnimalSoundActivity extends AppCompatActivity implements MediaPlayer.OnCompletionListener
 {
-    static final String TAG;
+    static final String TAG = AnimalSoundActivity.class.getSimpleName();
     AnimalSoundAdapter adapter;
     String animalName;
     ArrayList<Animal> animals;
@@ -54,10 +54,6 @@ public class AnimalSoundActivity extends AppCompatActivity implements MediaPlaye
     RecyclerView recyclerView;
     boolean showAds;
     private ShareActionProvider shareActionProvider;
-    
-    static {
-        TAG = AnimalSoundActivity.class.getSimpleName();
-    }
     
     public AnimalSoundActivity() {
         this.showAds = true;
@@ -262,19 +258,19 @@ public class AnimalSoundActivity extends AppCompatActivity implements MediaPlaye
     
     public void rateApp() {
         try {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getPackageName())));
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
         }
         catch (ActivityNotFoundException ex) {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
         }
     }
     
     public void shareApp() {
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // share_text is followed directly by the link with no separator, so any spacing must come
         // from the resource.
-        intent.putExtra("android.intent.extra.TEXT", this.getString(R.string.share_text) + "Platy store link : \nhttp://play.google.com/store/apps/details?id=" + this.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.share_text) + "Platy store link : \nhttp://play.google.com/store/apps/details?id=" + this.getPackageName());
         // The provider is null until the menu is created, or if the menu item has none.
         if (this.shareActionProvider != null) {
             this.shareActionProvider.setShareIntent(intent);
